@@ -12,9 +12,9 @@ import com.velmetra.bijoy.to.unicode.converter.R
  */
 class FragmentTextBinding private constructor(val root: CoordinatorLayout, val webView: WebView) {
     companion object {
-        /** The root is not attached to parent; the fragment manager attaches it. */
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup?): FragmentTextBinding {
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentTextBinding {
             val root = inflater.inflate(R.layout.fragment_text, parent, false) as CoordinatorLayout
+            if (attachToParent) parent?.addView(root)
             return FragmentTextBinding(root, root.findViewById<WebView>(R.id.webView)!!)
         }
     }

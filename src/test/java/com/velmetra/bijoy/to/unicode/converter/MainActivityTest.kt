@@ -8,7 +8,6 @@ import com.velmetra.bijoy.to.unicode.converter.ui.actv.About
 import com.velmetra.bijoy.to.unicode.converter.ui.actv.Act2
 import com.velmetra.bijoy.to.unicode.converter.ui.home.HomeFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -57,17 +56,13 @@ class MainActivityTest {
     }
 
     @Test
-    fun backOnHelpPagePutsHomeInsideItEachTime() {
+    fun backOnHelpPageShowsHomeThenLeavesApp() {
         val about = open(R.id.help) as About
         back()
-        val first = about.childFragmentManager.findFragmentById(R.id.about)
-        assertTrue(first is HomeFragment)
-        back()
-        val second = about.childFragmentManager.findFragmentById(R.id.about)
-        assertTrue(second is HomeFragment)
-        assertNotSame(first, second)
-        assertEquals(0, about.childFragmentManager.backStackEntryCount)
+        assertTrue(about.childFragmentManager.findFragmentById(R.id.about) is HomeFragment)
         assertSame(about, shown())
+        back()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

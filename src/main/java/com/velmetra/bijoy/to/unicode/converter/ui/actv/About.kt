@@ -35,10 +35,11 @@ class About : Fragment() {
                 val ft: FragmentTransaction = childFragmentManager.beginTransaction()
                 // NONE (0) for pop enter and pop exit means no animation when the back stack pops.
                 ft.setCustomAnimations(R.anim.slide_left, R.anim.slide_right, NONE, NONE)
-                // Not added to the back stack, so a later back press reaches this callback again
-                // instead of undoing the replace.
+                // Not added to the back stack; the callback is disabled instead, so a later back
+                // press leaves the app rather than stacking another HomeFragment.
                 ft.disallowAddToBackStack()
                 ft.replace(R.id.about, HomeFragment(), "findThisFragment").commit()
+                isEnabled = false
             }
         }
         requireActivity().onBackPressedDispatcher.addCallback(this, callback)

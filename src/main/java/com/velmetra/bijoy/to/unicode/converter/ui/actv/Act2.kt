@@ -30,9 +30,8 @@ class Act2 : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
 
-        // The two-argument inflate form is used here; About passes attachToParent false
-        // explicitly.
-        binding = FragmentTextBinding.inflate(inflater, container)
+        // Inflated with attachToParent false, as in About; the fragment manager attaches the root.
+        binding = FragmentTextBinding.inflate(inflater, container, false)
         val root: CoordinatorLayout = binding!!.root
 
         val newpage: String
