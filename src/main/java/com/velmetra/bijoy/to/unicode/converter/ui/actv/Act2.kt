@@ -39,10 +39,10 @@ class Act2 : Fragment() {
         val size: String
 
         // only the size bits of screenLayout pick the text area size
-        val density = resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK
+        val screenSize = resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK
         // Each size bucket gets a row count and font size; a larger screen gets more rows and a
         // larger font, e.g. XLARGE gives 40 rows at 26px. Undefined sizes fall to the else branch.
-        when (density) {
+        when (screenSize) {
             Configuration.SCREENLAYOUT_SIZE_LARGE -> {
                 rows = 38
                 size = "24px"
