@@ -1,6 +1,5 @@
 package com.velmetra.bijoy.to.unicode.converter.ui.actv
 
-import aboutbinding.AboutBinding
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,6 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import com.velmetra.bijoy.to.unicode.converter.R
+import com.velmetra.bijoy.to.unicode.converter.databinding.AboutBinding
 import com.velmetra.bijoy.to.unicode.converter.ui.home.HomeFragment
 import loaders.HtmlPageLoader
 

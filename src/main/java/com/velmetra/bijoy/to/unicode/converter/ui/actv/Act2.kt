@@ -12,8 +12,8 @@ import androidx.core.content.ContextCompat
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import com.velmetra.bijoy.to.unicode.converter.R
+import com.velmetra.bijoy.to.unicode.converter.databinding.FragmentTextBinding
 import loaders.PageLoader
-import textbinding.FragmentTextBinding
 
 /**
  * Fragment hosting a WebView text box with copy and clear buttons, styled with a bundled legacy

@@ -1,4 +1,4 @@
-package textbinding
+package com.velmetra.bijoy.to.unicode.converter.databinding
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
